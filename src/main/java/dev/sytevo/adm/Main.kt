@@ -13,7 +13,7 @@ lateinit var PLUGIN_INSTANCE: Main
 
 class Main : JavaPlugin(), Listener {
 
-    var prefix = SettingsManager.prefix
+    val prefix get() = SettingsManager.prefix
     override fun onLoad() {
         // Set in onLoad so that FileManager.load, called in onEnable, can already use it.
         PLUGIN_INSTANCE = this

@@ -13,9 +13,9 @@ object SettingsManager {
         // A missing or non-string value keeps the current text.
         if (messages.isString("deathMessage")) {
             deathMessage = messages.getString("deathMessage")
-            if (messages.isString("prefix")) {
-                prefix = messages.getString("prefix")
-            }
+        }
+        if (messages.isString("prefix")) {
+            prefix = messages.getString("prefix")
         }
     }
 
