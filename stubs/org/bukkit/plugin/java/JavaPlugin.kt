@@ -13,8 +13,7 @@ open class JavaPlugin {
     open fun onDisable() {}
 
     fun saveResource(resourcePath: String, replace: Boolean) {
-        val input = javaClass.classLoader.getResourceAsStream(resourcePath)
-            ?: throw IllegalArgumentException(resourcePath)
+        val input = javaClass.classLoader.getResourceAsStream(resourcePath)!!
         val file = File(dataFolder, resourcePath)
         if (replace || !file.exists()) {
             file.parentFile.mkdirs()

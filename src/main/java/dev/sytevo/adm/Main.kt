@@ -43,7 +43,7 @@ class Main : JavaPlugin(), Listener {
     fun onDeath(event: PlayerDeathEvent) {
         val victim = event.entity.name
         val murder = event.entity.killer
-        val victimName = murder?.name
+        val victimName = murder?.name ?: return
         val player = event.entity.player
         val itemname = player?.killer?.itemInHand?.itemMeta?.displayName
 
@@ -60,7 +60,7 @@ class Main : JavaPlugin(), Listener {
 
         event.deathMessage = SettingsManager.deathMessage
         // These placeholders contain no regex metacharacters, so each one matches literally.
-        event.deathMessage = event.deathMessage?.replace("%victim%".toRegex(), victim)?.replace("%murder%".toRegex(), victimName!!)
+        event.deathMessage = event.deathMessage?.replace("%victim%".toRegex(), victim)?.replace("%murder%".toRegex(), victimName)
 
         // If the item has no display name, its material name is used instead.
         if (itemname == null) {
@@ -68,7 +68,7 @@ class Main : JavaPlugin(), Listener {
             val itemstack = player2?.killer?.itemInHand?.type
             event.deathMessage = event.deathMessage?.replace("%itemname%".toRegex(), itemstack.toString())
         } else {
-            event.deathMessage = event.deathMessage?.replace("%itemname%".toRegex(), itemname)
+            event.deathMessage = event.deathMessage?.replace("%itemname%", itemname)
         }
 
         event.deathMessage = event.deathMessage?.replace("%x%".toRegex(), x.toString())?.replace("%y%".toRegex(), y.toString())?.replace("%z%".toRegex(), z.toString())?.replace("%worldname%".toRegex(), location.world.name)

@@ -30,7 +30,7 @@ class MainTest {
     private fun enable() = Main().apply { server = Server(); dataFolder = dir; onLoad(); onEnable() }
 
     private val at = Location(World("w"), 0.0, 0.0, 0.0)
-    private fun Main.kill() = printed { server.pluginManager.callEvent(PlayerDeathEvent(Player("Steve", at, Player("Alex", at)))) }.single()
+    private fun Main.kill(by: Player? = Player("Alex", at)) = printed { server.pluginManager.callEvent(PlayerDeathEvent(Player("Steve", at, by))) }.joinToString()
 
     @Test
     fun enableWritesOrKeepsConfigAndLoadsIt() {
@@ -48,6 +48,7 @@ class MainTest {
             listOf("§aPlugin has been enabled! ", start + "Excalibur §7at -13 64 3 in world", "§cPlugin has been disabled! "),
             printed { main(arrayOf("Steve", "Alex", "world", "-12.7", "64", "3.2", "BOW", "Excalibur")) })
         assertEquals(start + "BOW §7at 1 -1 0 in nether", printed { main(arrayOf("Steve", "Alex", "nether", "1", "-0.5", "0", "BOW")) }[1])
+        assertEquals("", enable().kill(null))
     }
 
     @Test
