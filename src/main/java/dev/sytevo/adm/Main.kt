@@ -54,10 +54,6 @@ class Main : JavaPlugin(), Listener {
         val y = java.math.BigDecimal.valueOf(location.blockY.toLong())
         val z = java.math.BigDecimal.valueOf(location.blockZ.toLong())
 
-        "%-,10.4f%n%n".format(location.x)
-        "%-,10.4f%n%n".format(location.y)
-        "%-,10.4f%n%n".format(location.z)
-
         event.deathMessage = SettingsManager.deathMessage
         // These placeholders contain no regex metacharacters, so each one matches literally.
         event.deathMessage = event.deathMessage?.replace("%victim%".toRegex(), victim)?.replace("%murder%".toRegex(), victimName)
