@@ -50,9 +50,9 @@ class Main : JavaPlugin(), Listener {
 
         val location = event.entity.location
         // Block coordinates are floored integers, so a death at x = -12.7 shows as -13.
-        val x = java.math.BigDecimal.valueOf(location.blockX.toLong())
-        val y = java.math.BigDecimal.valueOf(location.blockY.toLong())
-        val z = java.math.BigDecimal.valueOf(location.blockZ.toLong())
+        val x = location.blockX
+        val y = location.blockY
+        val z = location.blockZ
 
         event.deathMessage = SettingsManager.deathMessage
         // These placeholders contain no regex metacharacters, so each one matches literally.
