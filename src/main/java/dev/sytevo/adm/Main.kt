@@ -60,9 +60,7 @@ class Main : JavaPlugin(), Listener {
 
         // If the item has no display name, its material name is used instead.
         if (itemname == null) {
-            val player2 = event.entity.player
-            val itemstack = player2?.killer?.itemInHand?.type
-            event.deathMessage = event.deathMessage?.replace("%itemname%".toRegex(), itemstack.toString())
+            event.deathMessage = event.deathMessage?.replace("%itemname%".toRegex(), player?.killer?.itemInHand?.type.toString())
         } else {
             event.deathMessage = event.deathMessage?.replace("%itemname%", itemname)
         }
