@@ -43,7 +43,7 @@ class Main : JavaPlugin(), Listener {
     fun onDeath(event: PlayerDeathEvent) {
         val victim = event.entity.name
         val murder = event.entity.killer
-        val victimName = murder?.name ?: return
+        val killerName = murder?.name ?: return
         val player = event.entity.player
         val itemname = player?.killer?.itemInHand?.itemMeta?.displayName
 
@@ -56,7 +56,7 @@ class Main : JavaPlugin(), Listener {
 
         event.deathMessage = SettingsManager.deathMessage
         // These placeholders contain no regex metacharacters, so each one matches literally.
-        event.deathMessage = event.deathMessage?.replace("%victim%".toRegex(), victim)?.replace("%murder%".toRegex(), victimName)
+        event.deathMessage = event.deathMessage?.replace("%victim%".toRegex(), victim)?.replace("%murder%".toRegex(), killerName)
 
         // If the item has no display name, its material name is used instead.
         if (itemname == null) {
