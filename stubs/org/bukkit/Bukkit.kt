@@ -30,7 +30,7 @@ class Location(val world: World, val x: Double, val y: Double, val z: Double) {
     val blockZ get() = floor(z).toInt()
 }
 
-enum class Material { AIR, IRON_SWORD, DIAMOND_SWORD, BOW }
+enum class Material { AIR, DIAMOND_SWORD, BOW }
 
 class ConsoleCommandSender {
     fun sendMessage(message: String) = println(message)
